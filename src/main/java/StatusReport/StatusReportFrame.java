@@ -16,6 +16,7 @@ import SlideShow.SlideShowCanvas;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Desktop;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Insets;
@@ -67,6 +68,17 @@ public StatusReportFrame() {
 		FontSize.getSlideShowFontSize().registerFrame(this);
 
 		initializeWindow();
+
+		// the macOS application menu
+		if (Desktop.isDesktopSupported()) {
+			Desktop desktop = Desktop.getDesktop();
+			if (desktop.isSupported(Desktop.Action.APP_ABOUT))
+				desktop.setAboutHandler(e -> handleAbout());
+			if (desktop.isSupported(Desktop.Action.APP_PREFERENCES))
+				desktop.setPreferencesHandler(e -> handlePrefs());
+			if (desktop.isSupported(Desktop.Action.APP_QUIT_HANDLER))
+				desktop.setQuitHandler((e, response) -> { handleQuit(); response.performQuit(); });
+		}
 	} catch (Exception e) {
 		System.out.println("initializeWindow threw exception " + e);	
 	}
@@ -240,6 +252,7 @@ protected void switchAccomplishment(String newAccString, Color newColor) {
 		statusFileDisplay.ListFile(dateDisplay.getFileDate());
 
 		//make it the new setting
+		preferences.setLastFolder(newAccString);
 		writeOutPrefs();
 	}
 }

@@ -6,10 +6,10 @@ import java.util.Date;
 import javax.swing.JList;
 
 public
-class StatusReport_2 extends Report {
+class StatusReport extends Report {
 	String folderName	= new String();
 
-public StatusReport_2() {
+public StatusReport() {
 	super();
 	folderName = "work";
 }
