@@ -111,8 +111,9 @@ public class AccSwitchContainer extends ColorComponent implements ItemListener, 
       pulldownManager.setEnabled(false);   // don't make the pulldownmenu choice active
       Preferences.getPreferences().setLastFolder("home");
     } else {
-      myContainer. switchAccomplishment(pulldownManager.getSelectedItem(), otherColor);
       pulldownManager.setEnabled(true);   // enable the other menu in this case.
+      if (pulldownManager.getSelectedItem() == null) return;   // no own type yet: only Manage
+      myContainer. switchAccomplishment(pulldownManager.getSelectedItem(), otherColor);
       Preferences.getPreferences().setLastFolder(pulldownManager.getSelectedItem());
     }
   }
