@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 /** Starts the program as StatusReportApp does, in the tests' own working directory, and drives it. */
@@ -104,6 +105,14 @@ public class Program {
 			if (text.equals(b.getText()))
 				return b;
 		throw new AssertionError("no button " + text);
+	}
+
+	public static JMenuItem menuItem(StatusReportFrame frame, String text) {
+		for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
+			for (int j = 0; j < frame.getJMenuBar().getMenu(i).getItemCount(); j++)
+				if (frame.getJMenuBar().getMenu(i).getItem(j).getText().equals(text))
+					return frame.getJMenuBar().getMenu(i).getItem(j);
+		throw new AssertionError("no menu item " + text);
 	}
 
 	/** Answers the next dialog with the button of that text; get() says whether one came. */

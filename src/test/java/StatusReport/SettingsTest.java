@@ -17,24 +17,15 @@ import java.util.Calendar;
 import java.util.List;
 
 import javax.swing.JComboBox;
-import javax.swing.JMenuItem;
 
 import org.junit.jupiter.api.Test;
 
 /** Jobs 12 and 15: the settings that are remembered, and quitting. */
 class SettingsTest {
 
-	static JMenuItem menuItem(StatusReportFrame frame, String text) {
-		for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
-			for (int j = 0; j < frame.getJMenuBar().getMenu(i).getItemCount(); j++)
-				if (frame.getJMenuBar().getMenu(i).getItem(j).getText().equals(text))
-					return frame.getJMenuBar().getMenu(i).getItem(j);
-		throw new AssertionError("no menu item " + text);
-	}
-
 	/** The combo boxes of the Preferences window: week start, date style, main font and size, slideshow font and size. */
 	static List<JComboBox> openPreferences(StatusReportFrame frame) throws Exception {
-		Program.click(menuItem(frame, "Preferences"));
+		Program.click(Program.menuItem(frame, "Preferences"));
 		assertTrue(frame.prefsFrame.isShowing());
 		return Program.all(frame.prefsFrame, JComboBox.class);
 	}
@@ -70,7 +61,7 @@ class SettingsTest {
 		assertEquals(new SimpleDateFormat("d.M.yyyy").format(wednesday.getTime()), frame.statusFileDisplay.statusDateTextField.getText());
 		assertTrue(frame.dateDisplay.dateTextField.getText().matches(" \\w+day, \\d+/[a-z]{3}/\\d{4}"));
 
-		Program.click(menuItem(frame, "Toggle SlideShow"));
+		Program.click(Program.menuItem(frame, "Toggle SlideShow"));
 		assertFalse(frame.slideShowCanvas.isVisible());
 		Program.click(frame.accDisplay.homeCb);
 		Program.onEdt(() -> frame.setBounds(210, 160, 600, 650));
