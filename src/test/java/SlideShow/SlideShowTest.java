@@ -50,6 +50,7 @@ class SlideShowTest {
 		// support/strings.lut: comments, then four sayings, the second broken by "&&"
 		Vector sayings = new SlideStringLoader().GetStrings(canvas, new Dimension(400, 200));
 		assertEquals(5, sayings.size());
+		assertEquals(1, textLines(new Dimension(400, 200), g -> ((CanvasDisplayString) sayings.get(0)).drawCenteredString(g)));
 		assertEquals(2, textLines(new Dimension(400, 200), g -> ((CanvasDisplayString) sayings.get(1)).drawCenteredString(g)));
 		assertEquals(1, textLines(new Dimension(400, 200), g -> ((CanvasDisplayString) sayings.get(2)).drawCenteredString(g)));
 
