@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.KeyEvent;
 import java.util.Vector;
+import java.util.function.Supplier;
 
+import javax.swing.AbstractButton;
 import javax.swing.JList;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -97,65 +99,47 @@ class EntryTest {
 		assertTrue(shown(week.accomplishmentList).contains(head + "\tpaint the door"));
 	}
 
-	@Test
-	void editAndDeleteToDoItems() throws Exception {
+	/** Edit asks first when the field holds text, and No changes nothing; then Edit, Delete and Backspace. */
+	static void editAndDelete(JList list, AbstractButton edit, AbstractButton delete,
+			AbstractButton add, Supplier<Vector> file, String head) throws Exception {
 		for (String s : new String[] {"edit me", "delete me", "backspace me"}) {
 			type(s);
-			Program.click(entry.addToToDoButton);
+			Program.click(add);
 		}
 
-		select(todo.accomplishmentList, "edit me");
+		select(list, head + "edit me");
 		type("half typed");
 		var asked = Program.answerDialog("No");
-		Program.click(todo.editButton);
+		Program.click(edit);
 		assertNotNull(asked.get());
 		assertEquals("half typed", entry.getCurrentText());
-		assertTrue(todoFile().contains("edit me"));
+		assertTrue(file.get().contains(head + "edit me"));
 
 		type("");
-		select(todo.accomplishmentList, "edit me");
-		Program.click(todo.editButton);
+		select(list, head + "edit me");
+		Program.click(edit);
 		assertEquals("edit me", entry.getCurrentText());
-		assertFalse(todoFile().contains("edit me"));
+		assertFalse(file.get().contains(head + "edit me"));
 
-		select(todo.accomplishmentList, "delete me");
-		Program.click(todo.removeButton);
-		select(todo.accomplishmentList, "backspace me");
-		Program.release(todo.accomplishmentList, KeyEvent.VK_BACK_SPACE, 0);
-		assertFalse(todoFile().contains("delete me"));
-		assertFalse(todoFile().contains("backspace me"));
-		assertFalse(shown(todo.accomplishmentList).contains("backspace me"));
+		select(list, head + "delete me");
+		Program.click(delete);
+		select(list, head + "backspace me");
+		Program.release(list, KeyEvent.VK_BACK_SPACE, 0);
+		assertFalse(file.get().contains(head + "delete me"));
+		assertFalse(file.get().contains(head + "backspace me"));
+		assertFalse(shown(list).contains(head + "backspace me"));
+		type("");
+	}
+
+	@Test
+	void editAndDeleteToDoItems() throws Exception {
+		editAndDelete(todo.accomplishmentList, todo.editButton, todo.removeButton,
+			entry.addToToDoButton, EntryTest::todoFile, "");
 	}
 
 	@Test
 	void editAndDeleteAccomplishments() throws Exception {
-		String head = frame.dateDisplay.getString().trim();
-		for (String s : new String[] {"edit done", "delete done", "backspace done"}) {
-			type(s);
-			Program.click(entry.addToTodayButton);
-		}
-
-		select(week.accomplishmentList, head + "\tedit done");
-		type("half typed");
-		var asked = Program.answerDialog("No");
-		Program.click(week.editButton);
-		assertNotNull(asked.get());
-		assertEquals("half typed", entry.getCurrentText());
-		assertTrue(weekFile().contains(head + "\tedit done"));
-
-		type("");
-		select(week.accomplishmentList, head + "\tedit done");
-		Program.click(week.editButton);
-		assertEquals("edit done", entry.getCurrentText());
-		assertFalse(weekFile().contains(head + "\tedit done"));
-
-		select(week.accomplishmentList, head + "\tdelete done");
-		Program.click(week.removeButton);
-		select(week.accomplishmentList, head + "\tbackspace done");
-		Program.release(week.accomplishmentList, KeyEvent.VK_BACK_SPACE, 0);
-		assertFalse(weekFile().contains(head + "\tdelete done"));
-		assertFalse(weekFile().contains(head + "\tbackspace done"));
-		assertFalse(shown(week.accomplishmentList).contains(head + "\tbackspace done"));
-		type("");
+		editAndDelete(week.accomplishmentList, week.editButton, week.removeButton,
+			entry.addToTodayButton, EntryTest::weekFile, frame.dateDisplay.getString());
 	}
 }
