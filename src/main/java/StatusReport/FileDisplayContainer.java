@@ -32,7 +32,7 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
     SmartJList accomplishmentList = new SmartJList(new DefaultListModel<>());
     JScrollPane listContainer;
     // this is the index of the currently selected item in the accomplishmentList
-    int currentlySelectedIndex;
+    int currentlySelectedIndex = -1;
     Report report = new Report();
     EnterAccContainer myEnterAccomplishmentContainer;
 

@@ -43,7 +43,7 @@ public class StatusDisplayContainer extends JComponent
     SizedButton editButton = new SizedButton ("Edit");
     SizedButton removeButton = new SizedButton ("Delete");
     SmartJList accomplishmentList = new SmartJList (new DefaultListModel ());
-    int  currentlySelectedIndex;
+    int  currentlySelectedIndex = -1;
 
     StatusReport   statusReport  = new StatusReport ();
 

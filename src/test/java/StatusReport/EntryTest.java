@@ -10,9 +10,13 @@ import javax.swing.AbstractButton;
 import javax.swing.JList;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /** Jobs 2 to 6: the description field, the ToDo list and the week's list. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EntryTest {
 
 	static StatusReportFrame frame;
@@ -50,6 +54,25 @@ class EntryTest {
 
 	static void select(JList list, String item) throws Exception {
 		Program.onEdt(() -> list.setSelectedValue(item, false));
+	}
+
+	/** Runs first, while nothing has been selected since the start. */
+	@Test
+	@Order(1)
+	void nothingSelectedAtStartChangesNeitherFile() throws Exception {
+		for (String s : new String[] {"first", "second"}) {
+			type(s);
+			Program.click(entry.addToToDoButton);
+			type(s);
+			Program.click(entry.addToTodayButton);
+		}
+		Vector todoBefore = todoFile();
+		Vector weekBefore = weekFile();
+		Program.click(todo.removeButton);
+		Program.click(todo.accomplishButton);
+		Program.click(week.removeButton);
+		assertEquals(todoBefore, todoFile());
+		assertEquals(weekBefore, weekFile());
 	}
 
 	@Test
