@@ -25,7 +25,8 @@ import jakarta.mail.internet.MimeMessage;
 
 /**
  * A compose window for the week's status. Send delivers it through the SMTP server
- * that the mail.smtp.host and mail.smtp.port system properties name.
+ * that the mail.smtp.host and mail.smtp.port system properties name, from the
+ * sender that mail.from names.
  */
 public class SendEmailFrame extends JFrame {
 
@@ -82,6 +83,7 @@ public class SendEmailFrame extends JFrame {
 	public void sendButtonActionPerformed( ActionEvent e ) {
 		try {
 			MimeMessage message = new MimeMessage( Session.getInstance( System.getProperties() ) );
+			message.setFrom();
 			message.setRecipients( Message.RecipientType.TO, InternetAddress.parse( toTextField.getText(), false ) );
 			message.setSubject( subjectTextField.getText() );
 			message.setText( bodyTextArea.getText() );

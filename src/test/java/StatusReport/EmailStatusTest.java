@@ -26,6 +26,7 @@ class EmailStatusTest {
 	void emailStatusSendsTheWeeksAccomplishments() throws Exception {
 		System.setProperty("mail.smtp.host", greenMail.getSmtp().getBindTo());
 		System.setProperty("mail.smtp.port", Integer.toString(greenMail.getSmtp().getPort()));
+		System.setProperty("mail.from", "me@example.org");
 		Program.clean();
 		StatusReportFrame frame = Program.start();
 		Program.onEdt(() -> frame.enterAccomplishmentContainer.AddToday("shipped the release"));
@@ -47,6 +48,7 @@ class EmailStatusTest {
 		assertEquals(1, received.length);
 		String week = frame.dateDisplay.getFileDate();
 		assertEquals("Status for the week of " + week, received[0].getSubject());
+		assertEquals("me@example.org", received[0].getFrom()[0].toString());
 		String body = ((String) received[0].getContent()).replace("\r\n", "\n");
 		assertTrue(body.startsWith("\nStatus for the week of " + week + ":\n\n"), body);
 		assertTrue(body.contains("    " + frame.dateDisplay.getString() + "shipped the release"), body);
