@@ -84,12 +84,13 @@ class SettingsTest {
 		assertTrue(next.accDisplay.homeCb.isSelected());
 		assertEquals(new Point(210, 160), next.getLocation());
 
-		byte[] before = Files.readAllBytes(new File("support/srprefs").toPath());
+		// read where the program writes it, on the event thread, never in the middle of a write
+		byte[] before = Program.onEdt(() -> Files.readAllBytes(new File("support/srprefs").toPath()));
 		List<JComboBox> again = openPreferences(next);
 		Program.onEdt(() -> again.get(1).setSelectedItem("yr/mo/day"));
 		Program.click(Program.button(next.prefsFrame, "Cancel"));
 		assertEquals("day/mo/year", Preferences.getPreferences().getDateStyle());
-		assertArrayEquals(before, Files.readAllBytes(new File("support/srprefs").toPath()));
+		assertArrayEquals(before, Program.onEdt(() -> Files.readAllBytes(new File("support/srprefs").toPath())));
 	}
 
 	@Test
