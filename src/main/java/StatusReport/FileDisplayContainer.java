@@ -114,7 +114,7 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
     }
 
     public void submitAction() {
-        if (currentlySelectedIndex == -1) {
+        if (currentlySelectedIndex == -1 || currentlySelectedIndex >= accomplishmentList.getModel().getSize()) {
             return;
         }
         String string = (String) accomplishmentList.getModel().getElementAt(currentlySelectedIndex);
@@ -132,6 +132,9 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
 
     // this action moves the selected txt into the 'accomplistment entry' text box
     public void editActionPerformed(ActionEvent e) {
+        if (currentlySelectedIndex == -1 || currentlySelectedIndex >= accomplishmentList.getModel().getSize()) {
+            return;
+        }
         // first get a reference to the statusReportFrame from this location
         Component comp = this.getParent();
         while (comp.getParent() != null) {
@@ -143,7 +146,7 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
             int result = JOptionPane.showConfirmDialog(null,
                     "You will delete the text in the Accomplishment Description Field. \nDo you wish to continue?",
                     "Warning", JOptionPane.YES_NO_OPTION);
-            if (result == JOptionPane.NO_OPTION) {
+            if (result != JOptionPane.YES_OPTION) {
                 return;
             }
         }

@@ -53,9 +53,17 @@ public class ReportFile
 	}
 	catch (Exception e)
         {
-	    // if opening fails, create the file and try again.
+	    // if opening fails, create the file and try once more.
 	    CreateFile ();
-	    OpenFile ();
+	    try
+	    {
+		myFileWriter = new FileWriter (FileName, true);
+		myBufferedWriter = new BufferedWriter (myFileWriter);
+	    }
+	    catch (Exception e2)
+	    {
+		System.out.println ("ReportFile.OpenFile() : " + e2.toString ());
+	    }
 	}
     }
 

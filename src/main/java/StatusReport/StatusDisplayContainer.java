@@ -184,6 +184,11 @@ public class StatusDisplayContainer extends JComponent
 
     public void editActionPerformed (ActionEvent e)
     {
+	if  (currentlySelectedIndex == -1 || currentlySelectedIndex >= accomplishmentList.getModel ().getSize ())
+        {
+	    return;
+	}
+
 	Component  comp;
 	for  (comp = getParent (); comp.getParent () != null;
 	      comp = comp.getParent ()){}
@@ -200,7 +205,7 @@ public class StatusDisplayContainer extends JComponent
 		 "Warning",
 		 JOptionPane.YES_NO_OPTION);
 	    
-	    if (result == JOptionPane.NO_OPTION)
+	    if (result != JOptionPane.YES_OPTION)
             {
 		return;
 	    }

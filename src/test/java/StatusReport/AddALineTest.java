@@ -35,4 +35,16 @@ class AddALineTest {
 				"Friday 12/11/2026\tfri, same as last"),
 			new ReportFile("order/Status12.7.2026.txt").GetFile());
 	}
+
+	/** A week whose folder is gone: the line is not written, and the program goes on. */
+	@Test
+	void lineForAMissingFolderIsNotWritten() {
+		Program.clean();
+		StatusReport report = new StatusReport();
+		report.setFolderName("gone");
+
+		report.AddALine("12.7.2026", "Monday 12/7/2026\tmon\n");
+
+		assertFalse(new File("gone").exists());
+	}
 }

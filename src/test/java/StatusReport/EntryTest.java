@@ -56,10 +56,10 @@ class EntryTest {
 		Program.onEdt(() -> list.setSelectedValue(item, false));
 	}
 
-	/** Runs first, while nothing has been selected since the start. */
+	/** Runs first, while nothing has been selected since the start; then again once both lists are emptied. */
 	@Test
 	@Order(1)
-	void nothingSelectedAtStartChangesNeitherFile() throws Exception {
+	void nothingSelectedOrListEmptiedChangesNeitherFile() throws Exception {
 		for (String s : new String[] {"first", "second"}) {
 			type(s);
 			Program.click(entry.addToToDoButton);
@@ -70,9 +70,26 @@ class EntryTest {
 		Vector weekBefore = weekFile();
 		Program.click(todo.removeButton);
 		Program.click(todo.accomplishButton);
+		Program.click(todo.editButton);
 		Program.click(week.removeButton);
+		Program.click(week.editButton);
 		assertEquals(todoBefore, todoFile());
 		assertEquals(weekBefore, weekFile());
+		assertEquals("", entry.getCurrentText());
+
+		Program.onEdt(() -> todo.accomplishmentList.setSelectedIndex(0));
+		Program.click(todo.removeButton);
+		Program.click(todo.removeButton);
+		Program.onEdt(() -> week.accomplishmentList.setSelectedIndex(0));
+		Program.click(week.removeButton);
+		Program.click(week.removeButton);
+		assertTrue(todoFile().isEmpty());
+		assertTrue(weekFile().isEmpty());
+		Program.click(todo.accomplishButton);
+		Program.click(todo.editButton);
+		Program.click(week.editButton);
+		assertTrue(weekFile().isEmpty());
+		assertEquals("", entry.getCurrentText());
 	}
 
 	@Test
@@ -133,6 +150,13 @@ class EntryTest {
 		select(list, head + "edit me");
 		type("half typed");
 		var asked = Program.answerDialog("No");
+		Program.click(edit);
+		assertNotNull(asked.get());
+		assertEquals("half typed", entry.getCurrentText());
+		assertTrue(file.get().contains(head + "edit me"));
+
+		select(list, head + "edit me");
+		asked = Program.answerDialog(null);
 		Program.click(edit);
 		assertNotNull(asked.get());
 		assertEquals("half typed", entry.getCurrentText());

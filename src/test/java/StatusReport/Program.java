@@ -6,6 +6,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +116,7 @@ public class Program {
 		throw new AssertionError("no menu item " + text);
 	}
 
-	/** Answers the next dialog with the button of that text; get() says whether one came. */
+	/** Answers the next dialog with the button of that text, or with its window's close control for null; get() says whether one came. */
 	public static AtomicReference<String> answerDialog(String buttonText) {
 		AtomicReference<String> shown = new AtomicReference<>();
 		Thread answerer = new Thread(() -> {
@@ -123,8 +124,12 @@ public class Program {
 				for (Window w : Window.getWindows()) {
 					if (w instanceof JDialog && w.isShowing()) {
 						shown.set(((JDialog) w).getTitle());
-						AbstractButton b = button((JDialog) w, buttonText);
-						SwingUtilities.invokeLater(() -> b.doClick());
+						if (buttonText == null) {
+							SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+						} else {
+							AbstractButton b = button((JDialog) w, buttonText);
+							SwingUtilities.invokeLater(() -> b.doClick());
+						}
 					}
 				}
 				try {
