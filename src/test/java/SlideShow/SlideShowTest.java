@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 11, the slideshow, and job 16, the sayings file and TextWrapContainer. */
+/** The slideshow, the sayings file and TextWrapContainer. */
 class SlideShowTest {
 
 	/** Paints into a white picture and counts the bands of rows that hold text. */

@@ -13,7 +13,7 @@ import java.util.Locale;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 7 and the date rules that the week's files rest on. */
+/** The date buttons, and the date rules that the week's files rest on. */
 class DateTest {
 
 	@AfterEach

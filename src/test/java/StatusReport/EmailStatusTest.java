@@ -16,7 +16,7 @@ import jakarta.mail.internet.MimeMessage;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
 
-/** Job 10: Email Status through an SMTP server. */
+/** Email Status through an SMTP server. */
 class EmailStatusTest {
 
 	@RegisterExtension

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Jobs 2 to 6: the description field, the ToDo list and the week's list. */
+/** The description field, the ToDo list and the week's list. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EntryTest {
 

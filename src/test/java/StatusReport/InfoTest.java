@@ -11,7 +11,7 @@ import javax.swing.JList;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 and 14: the info pages and all accomplishments of a type. */
+/** The info pages and all accomplishments of a type. */
 class InfoTest {
 
 	static String text(JEditorPane page) throws Exception {

@@ -20,7 +20,7 @@ import javax.swing.JComboBox;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 and 15: the settings that are remembered, and quitting. */
+/** The settings that are remembered, and quitting. */
 class SettingsTest {
 
 	/** The combo boxes of the Preferences window: week start, date style, main font and size, slideshow font and size. */

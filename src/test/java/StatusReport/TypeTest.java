@@ -15,7 +15,7 @@ import javax.swing.JList;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 and 9: the type switch and the own types. */
+/** The type switch and the own types. */
 class TypeTest {
 
 	static String lastFolderSaved() {
