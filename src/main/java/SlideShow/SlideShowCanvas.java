@@ -105,7 +105,7 @@ public class SlideShowCanvas extends JPanel implements ComponentListener
 
     private String getNextFileName()
     {
-        String returnString =  new StringBuffer("support").append(System.getProperty("file.separator")).append("slide").append(String.valueOf(myNumberOfImages)).append(myImageExtension).toString();
+        String returnString =  "support" + System.getProperty("file.separator") + "slide" + myNumberOfImages + myImageExtension;
 
         myNumberOfImages++;
         return returnString;

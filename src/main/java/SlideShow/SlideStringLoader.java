@@ -15,7 +15,7 @@ public class SlideStringLoader
 
 	        lineReader lReader = new lineReader();
 
-	        lReader.openFile(new StringBuffer("support").append(System.getProperty("file.separator")).append("strings.lut").toString());
+	        lReader.openFile("support" + System.getProperty("file.separator") + "strings.lut");
 	        String line = new String();
 	        String result = new String();
 
@@ -33,12 +33,12 @@ public class SlideStringLoader
 	                if (line.startsWith("&&"))
 	                {
 
-	                    result = new StringBuffer(String.valueOf(result)).append("\n").toString();
+	                    result = result + "\n";
 	                }
 	                else
 	                {
 
-	                    result = new StringBuffer(String.valueOf(result)).append(" ").append(line).toString();
+	                    result = result + " " + line;
 	                }
 	                line = lReader.readSayingsLine();
 	            }
@@ -55,7 +55,7 @@ public class SlideStringLoader
 
 	        lineReader lReader = new lineReader();
 
-	        lReader.openFile(new StringBuffer("support").append(System.getProperty("file.separator")).append("strings.lut").toString());
+	        lReader.openFile("support" + System.getProperty("file.separator") + "strings.lut");
 	        String line = new String();
 	        String result = new String();
 
@@ -73,12 +73,12 @@ public class SlideStringLoader
 	                if (line.startsWith("&&"))
 	                {
 
-	                    result = new StringBuffer(String.valueOf(result)).append("\n").toString();
+	                    result = result + "\n";
 	                }
 	                else
 	                {
 
-	                    result = new StringBuffer(String.valueOf(result)).append(" ").append(line).toString();
+	                    result = result + " " + line;
 	                }
 	                line = lReader.readSayingsLine();
 	            }

@@ -32,17 +32,17 @@ import java.util.Vector;
 	                if (line.startsWith("&&&"))
 	                {
 
-	                    result = new StringBuffer(String.valueOf(result)).append("\t").toString();
+	                    result = result + "\t";
 	                }
 	                else if (line.startsWith("&&"))
 	                {
 
-	                    result = new StringBuffer(String.valueOf(result)).append("\n").toString();
+	                    result = result + "\n";
 	                }
 	                else
 	                {
 
-	                    result = new StringBuffer(String.valueOf(result)).append(" ").append(line).toString();
+	                    result = result + " " + line;
 	                }
 	                line = lReader.readSayingsLine();
 	            }

@@ -20,7 +20,7 @@ public  class lineReader
 		}
 		catch (Exception e)
 		{
-			System.out.println(new StringBuffer("openfile: File Not Found  ").append(fileName).toString());
+			System.out.println("openfile: File Not Found  " + fileName);
 			
 		}
 		return false;

@@ -56,7 +56,7 @@ public class AccSwitchContainer extends ColorComponent implements ItemListener, 
     setBackground(white);
 
     pulldownManager = new SubDirPulldownManager(this,
-         new StringBuffer("support").append(System.getProperty("file.separator")).append("acctyp").toString(),
+         "support" + System.getProperty("file.separator") + "acctyp",
          "Accomplishment Choices","This dialog allows you to edit the groups of " +
          "Accomplishments.  In other words, you would be ablt to enter a group " +
          "called 'Project 1' and then track your Accomplishments on that project.");

@@ -109,7 +109,7 @@ public class DateDisplayContainer extends JComponent {
   }
 
   public void updateDate() {
-    dateTextField.setText(new StringBuffer(" ").append(myDate.getDay()).append(", ").append(myDate.getDisplayDate()).toString());
+    dateTextField.setText(" " + myDate.getDay() + ", " + myDate.getDisplayDate());
   }
 
   public String getFileDate() {

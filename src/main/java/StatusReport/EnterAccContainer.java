@@ -35,7 +35,7 @@ public class EnterAccContainer extends JComponent implements KeyListener {
     }
 
     public void setCurrentText(String newText){
-        System.out.println(new StringBuffer("setting the text to : ").append(newText).toString());
+        System.out.println("setting the text to : " + newText);
         accomplishmentTextField.setText(newText);
         accomplishmentTextField.requestFocus();
     }
@@ -93,7 +93,7 @@ public class EnterAccContainer extends JComponent implements KeyListener {
     }
 
     public String getFileName(){
-        return new StringBuffer(String.valueOf(folderName)).append("/ToDo.txt").toString();
+        return folderName + "/ToDo.txt";
     }
 
     public void AddToToDoButtonActionPerformed(ActionEvent e) {
@@ -102,7 +102,7 @@ public class EnterAccContainer extends JComponent implements KeyListener {
 
     public void AddToToDo(){
         myTodoContainer.AddALine(getFileName(),
-                new StringBuffer(String.valueOf(accomplishmentTextField.getText())).append("\n").toString());
+                accomplishmentTextField.getText() + "\n");
         accomplishmentTextField.setText("");
         myTodoContainer.ListFile(getFileName());
     }
@@ -117,7 +117,7 @@ public class EnterAccContainer extends JComponent implements KeyListener {
 
     public void AddToday(String stuffToAdd){
         myStatusContainer.AddALine(myDateContainer.getFileDate(),
-                new StringBuffer(String.valueOf(myDateContainer.getString())).append(stuffToAdd).append("\n").toString());
+                myDateContainer.getString() + stuffToAdd + "\n");
         accomplishmentTextField.setText("");
         myStatusContainer.ListFile(myDateContainer.getFileDate());
     }
