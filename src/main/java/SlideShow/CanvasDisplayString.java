@@ -148,9 +148,9 @@ public class CanvasDisplayString
 		int i=0;
 		int numberOfLines = myDisplayLineVector.size();
 		//First determine the center of the frame area.
-		int centerX = (int)(myOffSet.x + (myFrameSize.width / 2 ) - 2) ;
-		int centerY = (int)(myOffSet.y + (myFrameSize.height / 2) 
-				+ (myLineHeight / 2));
+		int centerX = myOffSet.x + (myFrameSize.width / 2 ) - 2;
+		int centerY = myOffSet.y + (myFrameSize.height / 2) 
+				+ (myLineHeight / 2);
 		g.setFont(myFont);
 		g.setColor(new Color(0,0,0));
 		int startY = centerY - (myTotalHeight / 2);

@@ -30,7 +30,7 @@ public class SlideShowCanvas extends JPanel implements ComponentListener
     {
         SlideShowCanvas mySSCanvas;
 
-        SSThread(SlideShowCanvas owner, SlideShowCanvas sSCanvas)
+        SSThread(SlideShowCanvas sSCanvas)
         {
             super("SSThread");
 
@@ -80,7 +80,7 @@ public class SlideShowCanvas extends JPanel implements ComponentListener
         // getNextFileName() counted the first name that did not exist
         myNumberOfImages--;
         load();
-        mySSThread = new SSThread(this,this);
+        mySSThread = new SSThread(this);
         addComponentListener(this);
 
     }
@@ -146,7 +146,7 @@ public class SlideShowCanvas extends JPanel implements ComponentListener
         advanceSlides();
 
         repaint();
-        mySSThread = new SSThread(this,this);
+        mySSThread = new SSThread(this);
     }
 
     private void advanceSlides()

@@ -35,7 +35,6 @@ public void AddALine (String newdate, String newLine) {
  * Compare date fields to find order of insertion.
  */
 	Date itemDate = pullOutDate(newLine);
-	Date vecDate = pullOutDate((String) myVector.elementAt(0)); // Real Date items in log.
 
 // See if the first date should be inserted into the Vector.
 	i = findInsertionPoint1(itemDate, 0);

@@ -307,7 +307,6 @@ public void addNotify() {
 
 public void actionPerformed(ActionEvent e) {
 	String menuItemString = ((JMenuItem)e.getSource()).getText();
-	JMenuItem source = ((JMenuItem)e.getSource());
 	if (menuItemString.equals("About Accomplishment Tracker")) {
 		aboutScreen.setVisible(true);//show this
 	}

@@ -151,7 +151,7 @@ public class PulldownManager extends JComponent implements ItemListener {
 		
 		for (int i=0; i<numberOfLines; i++) {
 			
-			otherChooser.addItem((String)otherAccomplishments.elementAt(i));
+			otherChooser.addItem(otherAccomplishments.elementAt(i));
 			
 		};
 		
