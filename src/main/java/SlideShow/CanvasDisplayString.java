@@ -152,7 +152,7 @@ public class CanvasDisplayString
 		int centerY = myOffSet.y + (myFrameSize.height / 2) 
 				+ (myLineHeight / 2);
 		g.setFont(myFont);
-		g.setColor(new Color(0,0,0));
+		g.setColor(Color.black);
 		int startY = centerY - (myTotalHeight / 2);
 		int startX;
 		if (numberOfLines * myLineHeight > myFrameSize.height)
@@ -179,7 +179,7 @@ public class CanvasDisplayString
 		int i=0;
 		int numberOfLines = myDisplayLineVector.size();
 		g.setFont(myFont);
-		g.setColor(new Color(0,0,0));
+		g.setColor(Color.black);
 		int startY = myOffSet.y + myLineHeight;
 		if (numberOfLines * myLineHeight > myFrameSize.height)
 		{
@@ -188,7 +188,7 @@ public class CanvasDisplayString
 		}
 		for (i=0; i < numberOfLines; i++)
 		{
-			g.setColor(new Color(0,0,0));
+			g.setColor(Color.black);
 			DisplayLine currentLine = 
 							(DisplayLine)myDisplayLineVector.elementAt(i);
 			g.drawString(currentLine.getString(), 

@@ -124,7 +124,7 @@ public class SlideShowCanvas extends JPanel implements ComponentListener
             return;
         }
         Dimension size = getSize();
-        g.setColor(new Color(255,255,255));
+        g.setColor(Color.white);
         g.fillRect(0,0,size.width,size.height);
         ImageLoader currentSlide =
                 (ImageLoader)mySlideVector.elementAt(myCurrentSlideIndex);

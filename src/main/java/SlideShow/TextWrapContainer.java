@@ -52,7 +52,7 @@ public class TextWrapContainer extends Component
 		displayString.initOffsets(getLocation());
 		if (debugFlag)
 		{
-			g.setColor(new Color(0,0,0));
+			g.setColor(Color.black);
 			g.drawRect(
 					getLocation().x, 
 					getLocation().y, 

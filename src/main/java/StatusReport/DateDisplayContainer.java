@@ -123,7 +123,7 @@ public class DateDisplayContainer extends JComponent {
 
   public void paint(java.awt.Graphics g) {
     Dimension size = this.getSize();
-    g.setColor(new Color(255,255,255));         // background
+    g.setColor(Color.white);         // background
     g.fillRect(0,0,size.width,size.height);
     super.paint(g);
   }

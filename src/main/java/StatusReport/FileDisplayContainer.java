@@ -53,7 +53,7 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
     }
 
     public FileDisplayContainer(String fileDescriptor) {
-        setBackground(new Color(255, 255, 255));
+        setBackground(Color.white);
         fileDescrTextField.setText(fileDescriptor);
         accomplishButton.setToolTipText("Move the Selected Item to the Accomplishments List");
         editButton.setToolTipText("Moves the selected item to the Accomplishment Description Field");

@@ -104,7 +104,7 @@ public class StatusDisplayContainer extends JComponent
 	accomplishmentList.setSelectionMode (ListSelectionModel.SINGLE_SELECTION);
 	accomplishmentList.addListSelectionListener (this);
 
-	this.setBackground(new Color(255,255,255));
+	this.setBackground(Color.white);
 	
 	this.setLayout (new BorderLayout());
 
@@ -279,7 +279,7 @@ public class StatusDisplayContainer extends JComponent
 	accomplishmentList.setFont (FontSize.getFontSize ().getFont ());
 	statusDateTextField.setFont (FontSize.getFontSize ().getFont ());
 	
-	g.setColor (new Color (255, 255,255));
+	g.setColor (Color.white);
 	g.fillRect (0, 0, d.width, d.height);
 	super.paint (g);
     }
