@@ -14,8 +14,8 @@ public class SizedCheckbox extends Checkbox {
     
 
 
-  	public SizedCheckbox( String label, CheckboxGroup checkboxGroup,boolean enabled ) {
-        super( label, checkboxGroup, enabled );
+  	public SizedCheckbox( String label, CheckboxGroup checkboxGroup,boolean state ) {
+        super( label, checkboxGroup, state );
     }
 
  

@@ -16,7 +16,7 @@ import javax.swing.JLabel;
 
 public class EnterAccContainer extends JComponent implements KeyListener {
 
-    JLabel label2 = new JLabel("Accomplishment Description:");
+    JLabel descriptionLabel = new JLabel("Accomplishment Description:");
     SizedTextField accomplishmentTextField =
             new SizedTextField(" this field is uninitialized");
     SizedButton addToToDoButton =
@@ -49,7 +49,7 @@ public class EnterAccContainer extends JComponent implements KeyListener {
         javax.swing.border.Border paneEdge = javax.swing.BorderFactory.createEmptyBorder(5,5,5,5);
         backPanel.setBorder(paneEdge);
 
-        backPanel.add(label2,BorderLayout.NORTH);
+        backPanel.add(descriptionLabel,BorderLayout.NORTH);
         backPanel.add(accomplishmentTextField,BorderLayout.CENTER);
         ColorComponent southPanel = new ColorComponent(new FlowLayout(FlowLayout.LEFT));
         southPanel.add(addToToDoButton);
@@ -76,7 +76,7 @@ public class EnterAccContainer extends JComponent implements KeyListener {
 
     public void fontChanged(){
         myDateContainer.updateDate();
-        label2.setFont(FontSize.getFontSize().getFont());
+        descriptionLabel.setFont(FontSize.getFontSize().getFont());
         accomplishmentTextField.setFont(FontSize.getFontSize().getFont());
         addToToDoButton.resizeBasedOnFontChange();
         addToTodayButton.resizeBasedOnFontChange();

@@ -25,7 +25,7 @@ import javax.swing.event.ListSelectionEvent;
 public class FileDisplayContainer extends JComponent implements KeyListener,
         java.awt.event.FocusListener, javax.swing.event.ListSelectionListener {
 
-    JLabel fileDescrTextField = new JLabel();
+    JLabel fileDescrLabel = new JLabel();
     SizedButton accomplishButton = new SizedButton("Accomplish");
     SizedButton editButton = new SizedButton("Edit");
     SizedButton removeButton = new SizedButton("Delete");
@@ -37,7 +37,7 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
     EnterAccContainer myEnterAccomplishmentContainer;
 
     public void fontChanged() {
-        fileDescrTextField.setFont(FontSize.getFontSize().getFont());
+        fileDescrLabel.setFont(FontSize.getFontSize().getFont());
         accomplishButton.resizeBasedOnFontChange();
         editButton.resizeBasedOnFontChange();
         removeButton.resizeBasedOnFontChange();
@@ -54,13 +54,13 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
 
     public FileDisplayContainer(String fileDescriptor) {
         setBackground(Color.white);
-        fileDescrTextField.setText(fileDescriptor);
+        fileDescrLabel.setText(fileDescriptor);
         accomplishButton.setToolTipText("Move the Selected Item to the Accomplishments List");
         editButton.setToolTipText("Moves the selected item to the Accomplishment Description Field");
         removeButton.setToolTipText("Remove the Selected Item");
         accomplishButton.setBackground(Color.white);
         removeButton.setBackground(Color.white);
-        fileDescrTextField.setBackground(Color.white);
+        fileDescrLabel.setBackground(Color.white);
         accomplishmentList.setBackground(Color.white);
         accomplishmentList.addKeyListener(this);
         accomplishmentList.addFocusListener(this);
@@ -73,7 +73,7 @@ public class FileDisplayContainer extends JComponent implements KeyListener,
         ColorComponent sc = new ColorComponent();
         sc.setBackground(Color.white);
         sc.setLayout(new FlowLayout(FlowLayout.LEFT, 1, 0));
-        sc.add(fileDescrTextField);
+        sc.add(fileDescrLabel);
         sc.add(accomplishButton);
         sc.add(editButton);
         sc.add(removeButton);

@@ -37,7 +37,7 @@ public class StatusDisplayContainer extends JComponent
 					       FocusListener,
 					       ListSelectionListener
 {
-    JLabel fileDescrTextField = new JLabel ();
+    JLabel fileDescrLabel = new JLabel ();
     SizedTextField statusDateTextField = new SizedTextField ("12.22.2222");
     SizedButton sendButton = new SizedButton ("Email Status");
     SizedButton editButton = new SizedButton ("Edit");
@@ -57,7 +57,7 @@ public class StatusDisplayContainer extends JComponent
 	removeButton.setToolTipText ("Remove the selected item from the Accomplishments List");
 	sendButton.setToolTipText
 	    ("Open an email compose window containing this week's accomplishments");
-	fileDescrTextField.setFont (FontSize.getFontSize ().getFont ());
+	fileDescrLabel.setFont (FontSize.getFontSize ().getFont ());
 	statusDateTextField.resizeBasedOnFontChange ();
 	sendButton.resizeBasedOnFontChange ();
 	editButton.resizeBasedOnFontChange ();
@@ -90,8 +90,8 @@ public class StatusDisplayContainer extends JComponent
     {
 	accomplishmentList.setBackground(Color.white);
 	
-	fileDescrTextField.setBackground(Color.white);
-	fileDescrTextField.setText(fileDescriptor);
+	fileDescrLabel.setBackground(Color.white);
+	fileDescrLabel.setText(fileDescriptor);
 	statusDateTextField.setEnabled(false);
 	statusDateTextField.setBackground(Color.white);
 	statusDateTextField.setEditable(false);
@@ -116,7 +116,7 @@ public class StatusDisplayContainer extends JComponent
 	sc.setBackground(Color.white);
 	sc.setLayout(new FlowLayout(FlowLayout.LEFT, 1, 0));
 
-	sc.add(fileDescrTextField);
+	sc.add(fileDescrLabel);
 	sc.add(statusDateTextField);
 	sc.add(sendButton);
 	sc.add(editButton);

@@ -37,10 +37,10 @@ public void AddALine (String newdate, String newLine) {
 	Date itemDate = pullOutDate(newLine);
 
 // See if the first date should be inserted into the Vector.
-	i = findInsertionPoint1(itemDate, 0);
+	i = findInsertionPointByDate(itemDate, 0);
 	
-	i = findInsertionPoint2(itemDate, i);
-	i = findInsertionPoint1(itemDate, i);
+	i = skipEqualDates(itemDate, i);
+	i = findInsertionPointByDate(itemDate, i);
 	if (i == len) 
 		myVector.addElement(newLine);
 	else
@@ -49,18 +49,18 @@ public void AddALine (String newdate, String newLine) {
 }
 /*
  * Finds the insertion position by date order. If the date matches the
- * first entry's date, control passes directly to findInsertionPoint2;
+ * first entry's date, control passes directly to skipEqualDates;
  * otherwise it walks past the earlier dates and then lets
- * findInsertionPoint2 skip entries with an equal date.
+ * skipEqualDates skip entries with an equal date.
  */
-public int findInsertionPoint1(Date itemDate, int current) {
+public int findInsertionPointByDate(Date itemDate, int current) {
 	int i = current;
 	int len = myVector.size();
 	boolean fAfter = false;
 	Date compareDate = pullOutDate((String) myVector.elementAt(0));
 
 	if (itemDate.equals(compareDate))
-		return (findInsertionPoint2(itemDate, i)); // Day Match--go to 2
+		return (skipEqualDates(itemDate, i)); // Day Match--skip the equal dates
 		
 	while (itemDate.after(compareDate) == true && i < len) { // walk through list til other side hit.
 		compareDate = pullOutDate((String) myVector.elementAt(i));
@@ -71,13 +71,13 @@ public int findInsertionPoint1(Date itemDate, int current) {
 		--i;
 	if (i > len) // keep the index within the vector
 		i = len;
-	return (findInsertionPoint2(itemDate, i)); // Return an insertion point based on dates only.
+	return (skipEqualDates(itemDate, i)); // Return an insertion point based on dates only.
 }
 /*
  * Starting at the given position, walks past the entries whose date
  * equals the new item's date and returns the resulting position.
  */
-public int findInsertionPoint2(Date itemDate, int current) {
+public int skipEqualDates(Date itemDate, int current) {
 	int i = current;
 	int len = myVector.size();
 	if (i == len)

@@ -90,10 +90,10 @@ public BorderLayout getGappedBorderLayout() {
 	return mainBorderLayout;	
 }
 public GridLayout getGappedGridLayout(int row, int col) {
-	GridLayout mainBorderLayout = new GridLayout(row, col);
-	mainBorderLayout.setHgap(5);
-	mainBorderLayout.setVgap(5);	
-	return mainBorderLayout;	
+	GridLayout mainGridLayout = new GridLayout(row, col);
+	mainGridLayout.setHgap(5);
+	mainGridLayout.setVgap(5);	
+	return mainGridLayout;	
 }
 /**
  * Builds the frame's components, menus and info screens.

@@ -30,7 +30,7 @@ public class SydaToFrame extends JFrame  {
 	
 	
 	
-	TextArea label2 = new TextArea("", 4, 1, 3);
+	TextArea descriptionTextArea = new TextArea("", 4, 1, 3);
 	TextField addTextField = new TextField();
 	
 	SizedButton addButton = new SizedButton("Add");
@@ -54,9 +54,9 @@ public class SydaToFrame extends JFrame  {
 		
 		choiceList = new JList( new DefaultListModel() );
 		
-		label2.setText(description);
-		label2.setEditable(false);
-		label2.setEnabled(false);
+		descriptionTextArea.setText(description);
+		descriptionTextArea.setEditable(false);
+		descriptionTextArea.setEnabled(false);
 		
 		addButton.setToolTipText("Add Text as a new Accomplishment Type");
 		deleteButton.setToolTipText("Remove the selected item from the Accomplishment Type List");
@@ -67,7 +67,7 @@ public class SydaToFrame extends JFrame  {
 		deleteButton.resizeBasedOnFontChange();
 		applyButton.resizeBasedOnFontChange();
 		cancelButton.resizeBasedOnFontChange();
-		label2.setFont(FontSize.getFontSize().getFont());
+		descriptionTextArea.setFont(FontSize.getFontSize().getFont());
 		addTextField.setFont(FontSize.getFontSize().getFont());
 		choiceList.setFont(FontSize.getFontSize().getFont());
 		
@@ -87,7 +87,7 @@ public class SydaToFrame extends JFrame  {
 		backPanel.setBorder(paneEdge);
 		
 		//Add label to top panel
-		backPanel.add( label2, "North" );
+		backPanel.add( descriptionTextArea, "North" );
 		
 		//Add button panel to main panel
 		ColorComponent center = new ColorComponent();
