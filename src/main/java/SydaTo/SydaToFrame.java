@@ -30,7 +30,7 @@ public class SydaToFrame extends JFrame  {
 	
 	
 	
-	TextArea descriptionTextArea = new TextArea("", 4, 1, 3);
+	TextArea descriptionTextArea = new TextArea("", 4, 1, TextArea.SCROLLBARS_NONE);
 	TextField addTextField = new TextField();
 	
 	SizedButton addButton = new SizedButton("Add");
